@@ -76,7 +76,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 					player.getInventory().setBoots(new ItemStack(313,1));
 					player.getInventory().addItem(new ItemStack(276,1));
 					player.sendMessage(ChatColor.GRAY + "[Fight!]" + ChatColor.GOLD + " Ready to fight!");
-					System.out.print(player.getName() + " has used the /fight command");
+					System.out.println(player.getName() + " has used the /fight command");
 					getServer().broadcastMessage(ChatColor.GRAY+ "[Fight!] " + ChatColor.AQUA + player.getName() + ChatColor.AQUA + " is now ready to fight");
 					player.sendMessage(ChatColor.GREEN+"You have bought diamond armor for 100 Dollars!");
 	        		} else {
