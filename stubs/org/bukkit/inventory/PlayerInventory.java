@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerInventory, armour boots first.
+// Stand-in for Bukkit's PlayerInventory.
 package org.bukkit.inventory;
 
 import java.util.Arrays;

@@ -18,8 +18,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class fight extends JavaPlugin {
 	
-	private HashMap<Player, String> pInventory = new HashMap<Player, String>(20);
-	private HashMap<Player, ItemStack[]> pArmor = new HashMap<Player, ItemStack[]>(20);	
+	private HashMap<String, String> pInventory = new HashMap<String, String>(20);
+	private HashMap<String, ItemStack[]> pArmor = new HashMap<String, ItemStack[]>(20);	
 	public static PermissionHandler permissionHandler;
 	public iConomy iConomy_2 = null;
 	
@@ -55,7 +55,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 		if (cmd.getName().equalsIgnoreCase("fight")) {
 			// Without a permissions plugin, only operators may fight
 			boolean allowed = permissionHandler != null ? permissionHandler.has(player, "fight.fight") : player.isOp();
-			if(!allowed) {
+			if(!allowed || pInventory.containsKey(player.getName())) {
 			player.sendMessage(ChatColor.RED+" You are not allowed to do that!");
 			return true;
 			}
@@ -129,11 +129,11 @@ private void saveInventory(Player player) {
 			finalchain += "0:0:0;";
 		}
 	}
-	pInventory.put(player, finalchain);
-	pArmor.put(player, player.getInventory().getArmorContents());
+	pInventory.put(player.getName(), finalchain);
+	pArmor.put(player.getName(), player.getInventory().getArmorContents());
 	}
 public void restoreInventory(Player player) {
-	String notParsedInventory = pInventory.get(player);
+	String notParsedInventory = pInventory.get(player.getName());
 	if(notParsedInventory == null) {
 		return;
 		}
@@ -149,8 +149,8 @@ public void restoreInventory(Player player) {
 			player.getInventory().addItem(thisStack);
 			}
 		}
-	player.getInventory().setArmorContents(pArmor.get(player));
-	pArmor.remove(player);
-	pInventory.remove(player);
+	player.getInventory().setArmorContents(pArmor.get(player.getName()));
+	pArmor.remove(player.getName());
+	pInventory.remove(player.getName());
 		}
 }

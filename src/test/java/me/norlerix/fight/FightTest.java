@@ -26,7 +26,7 @@ public class FightTest {
 
 	@Test
 	public void fightThenStopFight() {
-		assertConsole("", "give alice 4 10\ngive alice 3 5\nmoney alice 250\nop alice\nalice /fight\nalice /stopFight\n",
+		assertConsole("", "give alice 4 10\ngive alice 3 5\nmoney alice 250\nop alice\nalice /fight\nalice /fight\nalice /stopFight\n",
 			"alice: 276:1:0 [313:1:0, 312:1:0, 311:1:0, 310:1:0] 150.0",
 			"alice: 4:10:0 3:5:0 [null, null, null, null] 150.0", "disabled!");
 	}
