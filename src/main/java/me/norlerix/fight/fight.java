@@ -117,9 +117,9 @@ private void saveInventory(Player player) {
 	String finalchain = "";
 	for(ItemStack itemStack : inventory) {
 		if(itemStack != null) {
-			Integer id = 1;
-			Integer damage = 0;
-			Integer stackSize = 0;
+			Integer id;
+			Integer damage;
+			Integer stackSize;
 			id = itemStack.getTypeId();
 			stackSize = itemStack.getAmount();
 			damage = (int) itemStack.getDurability();
