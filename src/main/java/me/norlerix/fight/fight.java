@@ -21,7 +21,7 @@ public class fight extends JavaPlugin {
 	private HashMap<String, String> pInventory = new HashMap<String, String>(20);
 	private HashMap<String, ItemStack[]> pArmor = new HashMap<String, ItemStack[]>(20);	
 	public static PermissionHandler permissionHandler;
-	public iConomy iConomy_2 = null;
+	public iConomy iConomyPlugin = null;
 	
 public void onDisable() {
 	System.out.println("Fight v0.3 disabled!");
